@@ -79,7 +79,7 @@ public class ElementData<L extends Number,T> extends GenericElementData<L,T> imp
             lines[i][j] = time;
             for (ItemDescr item : items) {
                 j++;
-                lines[i][j] = item.getData(time,this);
+                lines[i][j] = this.getData(time, item);
             }
             i++;
         }
