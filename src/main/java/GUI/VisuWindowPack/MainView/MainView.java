@@ -42,7 +42,7 @@ public class MainView extends JPanel implements CategoryView {
     /**
      * Identifiants des éléments cachés
      */
-    final HashSet<Object> hidden = new HashSet<>();
+    private final HashSet<Object> hidden = new HashSet<>();
     /**
      * Noeuds dessinés en dernier
      */
@@ -62,7 +62,7 @@ public class MainView extends JPanel implements CategoryView {
                 // The last node drawn is the one on top.
                 for (int i = nodes.size() - 1; i >= 0 && SwingUtilities.isRightMouseButton(e); i--) {
                     if (nodes.get(i).shape.contains(e.getPoint())) {
-                        new PopupMenuOptions(frame, items, MainView.this.allElementData, MainView.this).show(MainView.this, e.getX(), e.getY(), nodes.get(i));
+                        new PopupMenuOptions(frame, items, allElementData, MainView.this).show(MainView.this, e.getX(), e.getY(), nodes.get(i));
                         return;
                     }
                 }
