@@ -6,6 +6,8 @@ import DataBase.DatabaseInterface;
 
 import DataBaseAccess.ItemsPack.VariablePack.VariableDescr;
 
+import java.util.Collections;
+
 /**
  * Item d'une variable numérique (valeurs réelles).
  */
@@ -26,7 +28,8 @@ public class DoubleItem extends ItemDescr<Double> {
     public void setRange(DatabaseInterface database) {
         double min = Double.MAX_VALUE;
         double max = -Double.MAX_VALUE;
-        for (Object time : database.getTimeSteps()) {
+        // A static variable has one value per element whatever the time: one read suffices.
+        for (Object time : isDynamic() ? database.getTimeSteps() : Collections.singleton(null)) {
             for (Object value : database.getValues((Number) time, getCode(), isDynamic()).values()) {
                 min = Math.min(min, getData_double(value));
                 max = Math.max(max, getData_double(value));
