@@ -35,6 +35,7 @@ public class CurvesWindow extends JFrame {
             ExceptionSending.display(ex);
         }
         add(new ChartPanel(ChartFactory.createXYLineChart(String.valueOf(element), "Time", "Value", dataset)));
+        setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         pack();
     }
 }

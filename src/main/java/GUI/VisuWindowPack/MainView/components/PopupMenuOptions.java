@@ -62,13 +62,17 @@ public class PopupMenuOptions extends PopupInterface{
                     elementDataVisu.setLocationRelativeTo(frame);
                     elementDataVisu.setVisible(true);
                     // A listener is added on the main frame for each opened window, so it is
-                    // disposed when the main frame closes.
-                    frame.addWindowListener(new WindowAdapter() {
+                    // disposed when the main frame closes; on the window too, so it leaves the
+                    // main frame when the window closes first.
+                    WindowAdapter closer = new WindowAdapter() {
                         @Override
                         public void windowClosed(WindowEvent e) {
+                            frame.removeWindowListener(this);
                             elementDataVisu.dispose();
                         }
-                    });
+                    };
+                    frame.addWindowListener(closer);
+                    elementDataVisu.addWindowListener(closer);
                 } catch (Exception ex) {
                     ExceptionSending.display(ex);
                 }
@@ -88,12 +92,15 @@ public class PopupMenuOptions extends PopupInterface{
                 final CurvesWindow curvesWindow = new CurvesWindow(items, ((ElementNode) node).element);
                 curvesWindow.setLocationRelativeTo(frame);
                 curvesWindow.setVisible(true);
-                frame.addWindowListener(new WindowAdapter() {
+                WindowAdapter closer = new WindowAdapter() {
                     @Override
                     public void windowClosed(WindowEvent e) {
+                        frame.removeWindowListener(this);
                         curvesWindow.dispose();
                     }
-                });
+                };
+                frame.addWindowListener(closer);
+                curvesWindow.addWindowListener(closer);
                 
             }
         });

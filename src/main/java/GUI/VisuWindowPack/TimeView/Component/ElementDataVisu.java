@@ -12,6 +12,7 @@ public class ElementDataVisu extends JFrame {
     public ElementDataVisu(Object id, String[] columnNames, Object[][] data) {
         super(String.valueOf(id));
         add(new JScrollPane(new JTable(data, columnNames)));
+        setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         pack();
     }
 }
