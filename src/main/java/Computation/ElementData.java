@@ -74,7 +74,7 @@ public class ElementData<L extends Number,T> extends GenericElementData<L,T> imp
             // j restarts at 0 for every row: column 0 gets the time and each item is written after
             // j is incremented, so items land in columns 1 to items.size().
             j = 0;
-            L time = (L) it.next();
+            L time = it.next();
             
             lines[i][j] = time;
             for (ItemDescr item : items) {
